@@ -1,15 +1,18 @@
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
-import java.nio.file.*;
-import java.util.*;
-
-import jakarta.mail.*;
-import jakarta.mail.internet.*;
-
-import org.basex.core.*;
-import org.junit.*;
-
-import com.icegreen.greenmail.util.*;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetupTest;
+import jakarta.mail.Multipart;
+import jakarta.mail.internet.MimeMessage;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import org.basex.core.BaseXException;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
 
 /**
  * Tests of the Mail module, run as queries of the command line ({@link Start}).

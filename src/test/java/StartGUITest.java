@@ -1,8 +1,7 @@
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertTrue;
 
-import java.awt.*;
-
-import org.junit.*;
+import java.awt.Frame;
+import org.junit.Test;
 
 /**
  * Test of the GUI launcher ({@link StartGUI}).

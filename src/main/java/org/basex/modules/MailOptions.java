@@ -1,6 +1,10 @@
 package org.basex.modules;
 
-import org.basex.util.options.*;
+import org.basex.util.options.BooleanOption;
+import org.basex.util.options.NumberOption;
+import org.basex.util.options.Options;
+import org.basex.util.options.StringOption;
+import org.basex.util.options.StringsOption;
 
 /**
  * Options of the Mail module, read by {@link Mail#send}.
