@@ -42,9 +42,9 @@ public final class Mail extends QueryModule {
       for(final String addr : mo.get(MailOptions.TO)) email.addTo(addr.trim());
       for(final String addr : mo.get(MailOptions.REPLY_TO)) email.addReplyTo(addr.trim());
       for(final String path : mo.get(MailOptions.ATTACHMENT)) {
-        final EmailAttachment attchmnt = new EmailAttachment();
-        attchmnt.setPath(path.trim());
-        email.attach(attchmnt);
+        final EmailAttachment attachment = new EmailAttachment();
+        attachment.setPath(path.trim());
+        email.attach(attachment);
       }
 
       // Authentication is set only when both user and password are present; either one alone is
